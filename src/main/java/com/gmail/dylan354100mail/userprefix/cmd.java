@@ -41,11 +41,12 @@ public class cmd extends JavaPlugin implements Listener {
 			public void onPlayerLogin(PlayerLoginEvent event) {
 				if (event.getPlayer().hasPermission("prefix.use")) {
 					if (getConfig().get(event.getPlayer().getName()) == null){
-						event.getPlayer().setDisplayName(getName());
-					}
+						event.getPlayer().setDisplayName(event.getPlayer().getName());
+					} else {
 					// With a stored prefix of VIP for Steve this gives "[VIP]Steve", the prefix in
 					// dark red and the closing bracket in white.
 					event.getPlayer().setDisplayName("[" + ChatColor.DARK_RED + getConfig().get(event.getPlayer().getName()) + ChatColor.WHITE + "]" + event.getPlayer().getName());
+					}
 				}	
 			}
 		}, this);
@@ -99,16 +100,16 @@ public class cmd extends JavaPlugin implements Listener {
 				if (player.hasPermission("prefix.use")) {
 					
 						
-					// The prefix is stored under the sender's name, and the display lines below
-					// read it back from that key.
-					getConfig().set(sender.getName(), args[1]);
+					// The prefix is stored under the target's name, the key that login reads, and
+					// the display lines below read it back from that key.
+					getConfig().set(player.getName(), args[1]);
 					// Keeps the target's display name from before this change under "nick" plus
 					// the target's name.
 					getConfig().set("nick" + player.getName(), player.getDisplayName());
 					// Resetting to the plain name first keeps an earlier prefix from being
 					// stacked, since the next line builds on getDisplayName().
 					player.setDisplayName(player.getName());
-					player.setDisplayName("[" + ChatColor.DARK_RED + getConfig().get(sender.getName()) + ChatColor.WHITE + "]" + player.getDisplayName());
+					player.setDisplayName("[" + ChatColor.DARK_RED + getConfig().get(player.getName()) + ChatColor.WHITE + "]" + player.getDisplayName());
 					// Each change is written to disk right away.
 					saveConfig();
 					player.sendMessage("Tu prefix ahora es " + player.getDisplayName());
@@ -130,8 +131,9 @@ public class cmd extends JavaPlugin implements Listener {
 					 return false;
 				} else {
 					if (player.hasPermission("prefix.use")) {
-						getConfig().set(sender.getName(), args[1]);
-						player.setDisplayName("[" + ChatColor.DARK_RED + getConfig().get(sender.getName()) + ChatColor.WHITE + "]" + player.getDisplayName());
+						getConfig().set(player.getName(), args[1]);
+						player.setDisplayName(player.getName());
+						player.setDisplayName("[" + ChatColor.DARK_RED + getConfig().get(player.getName()) + ChatColor.WHITE + "]" + player.getDisplayName());
 						saveConfig();
 						player.sendMessage("Tu prefix a sido cambiado por la consola " + player.getDisplayName());
 						sender.sendMessage("El prefix de " + player.getName() + " a sido cambiado.");
@@ -156,7 +158,7 @@ public class cmd extends JavaPlugin implements Listener {
 		            return true;
 		        }
                                 // Setting a key to null removes it from the Bukkit config.
-                                getConfig().set(sender.getName(), null);
+                                getConfig().set(player.getName(), null);
 				player.setDisplayName(player.getName());
                                 player.sendMessage("Tu prefix a sido removido por " + ((Player)sender).getDisplayName());
                                 saveConfig();
@@ -169,7 +171,7 @@ public class cmd extends JavaPlugin implements Listener {
 		            
 		            return true;
 		        }else {
-                        getConfig().set(sender.getName(), "");
+                        getConfig().set(player.getName(), null);
                         player.setDisplayName(player.getName());
                         player.sendMessage("Tu prefix a sido removido por la consola");
                         saveConfig();
