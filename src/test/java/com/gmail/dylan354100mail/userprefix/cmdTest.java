@@ -41,7 +41,7 @@ class cmdTest {
 		String out = run("join Steve prefix.use", "join Alex", "Alex: setprefix Steve VIP", "setprefix Steve MOD", "setprefix Steve ");
 		assertTrue(out.contains("[Steve] Tu prefix ahora es [§4VIP§f]Steve\n[Alex] El prefix de Steve"));
 		assertTrue(out.endsWith("consola [§4MOD§f]Steve\nEl prefix de Steve a sido cambiado.\n/setprefix <jugador> <prefix>\n"));
-		assertEquals("[§4MOD§f]Steve joined the game\n", run("join Steve prefix.use"));
+		assertEquals("[§4MOD§f]Steve joined the game\nAlex joined the game\n", run("join Steve prefix.use", "join Alex prefix.use"));
 	}
 
 	@Test
