@@ -92,7 +92,7 @@ public class cmd extends JavaPlugin implements Listener {
 				// Looks up an online player by name and returns null when none matches.
 				Player player = Bukkit.getServer().getPlayer(args[0]);
 				if (player == null) {
-		            ((Player)sender).sendMessage(ChatColor.RED + "El jugador no existe");
+		            sender.sendMessage(ChatColor.RED + "El jugador no existe");
 		              
 		            return true;
 		        }
@@ -113,10 +113,10 @@ public class cmd extends JavaPlugin implements Listener {
 					// Each change is written to disk right away.
 					saveConfig();
 					player.sendMessage("Tu prefix ahora es " + player.getDisplayName());
-					((Player)sender).sendMessage("El prefix de " + player.getName() + " a sido cambiado.");
+					sender.sendMessage("El prefix de " + player.getName() + " a sido cambiado.");
 					return true;
 				} else {
-					((Player)sender).sendMessage("El jugador no tiene los permisos para agregarle un prefix.");
+					sender.sendMessage("El jugador no tiene los permisos para agregarle un prefix.");
 					return true;
 				}
 				
@@ -154,7 +154,7 @@ public class cmd extends JavaPlugin implements Listener {
 			if(sender instanceof Player) {
 				Player player = Bukkit.getServer().getPlayer(args[0]);
 				if (player == null) {
-		            ((Player)sender).sendMessage(ChatColor.RED + "El jugador no existe");
+		            sender.sendMessage(ChatColor.RED + "El jugador no existe");
 		            return true;
 		        }
                                 // Setting a key to null removes it from the Bukkit config.
@@ -162,7 +162,7 @@ public class cmd extends JavaPlugin implements Listener {
 				player.setDisplayName(player.getName());
                                 player.sendMessage("Tu prefix a sido removido por " + ((Player)sender).getDisplayName());
                                 saveConfig();
-                                ((Player)sender).sendMessage("Se le ha quitado el prefix a " + player.getDisplayName() + ".");
+                                sender.sendMessage("Se le ha quitado el prefix a " + player.getDisplayName() + ".");
 				return true; 
 			} else {
 				Player player = Bukkit.getServer().getPlayer(args[0]);
